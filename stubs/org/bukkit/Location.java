@@ -1,4 +1,4 @@
 // Stand-in for Bukkit's Location: a block position.
 package org.bukkit;
 
-public record Location(String world, int x, int y, int z) {}
+public record Location(World getWorld, int getBlockX, int getBlockY, int getBlockZ) {}

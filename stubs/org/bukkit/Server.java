@@ -96,15 +96,13 @@ public class Server implements CommandSender {
             }
             case "tab" -> {
                 Command command = commands.get(words[2].substring(1));
-                if(command.getExecutor() instanceof TabCompleter completer) {
-                    System.out.println(completer.onTabComplete(player, command, words[2].substring(1), Arrays.copyOfRange(words, 3, words.length)));
-                }
+                System.out.println(((TabCompleter) command.getExecutor()).onTabComplete(player, command, words[2].substring(1), Arrays.copyOfRange(words, 3, words.length)));
             }
             default -> player.performCommand(rest.substring(1));
         }
     }
 
     private static Location at(String[] words) {
-        return new Location("world", Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
+        return new Location(new World("world"), Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
     }
 }

@@ -17,8 +17,7 @@ public final class EzSigns extends JavaPlugin {
 
     private final HashMap<String, String> creators = new HashMap<>();
     /**
-     * Maps a sign's block location to its bound command. The command text is also the key under
-     * "signs" in config.
+     * Maps a sign's block location to its bound command, kept under "signs" in config.
      */
     private final HashMap<Location, String> signs = new HashMap<>();
 
@@ -35,12 +34,10 @@ public final class EzSigns extends JavaPlugin {
 
         if(getConfig().contains("signs")) {
 
-            // Each config key is a command and its value is the sign location, so loading inverts
-            // them into the map.
             for(String s : getConfig().getConfigurationSection("signs").getKeys(false)) {
-                Location sloc = getConfig().getLocation("signs." + s);
+                Location sloc = getConfig().getLocation("signs." + s + ".location");
 
-                getSigns().put(sloc, s);
+                getSigns().put(sloc, getConfig().getString("signs." + s + ".command"));
 
             }
 

@@ -16,8 +16,7 @@ public class SignData {
 
     public void removeSign(BlockBreakEvent e) {
 
-        // Read the command first, since it names the config path to clear.
-        String key = parent.getSigns().get(e.getBlock().getLocation());
+        String key = key(e.getBlock().getLocation());
 
         parent.getSigns().remove(e.getBlock().getLocation());
         parent.getConfig().set("signs." + key, null);
@@ -42,9 +41,10 @@ public class SignData {
     public void save() {
 
         for(Location loc : parent.getSigns().keySet()) {
-            String path = "signs." + parent.getSigns().get(loc);
+            String path = "signs." + key(loc);
 
-            parent.getConfig().set(path, loc);
+            parent.getConfig().set(path + ".location", loc);
+            parent.getConfig().set(path + ".command", parent.getSigns().get(loc));
 
         }
 
@@ -53,14 +53,19 @@ public class SignData {
     }
 
     public void addQueue(CommandSender sender) {
-        // 900 ticks is 45 seconds at 20 ticks per second.
+        // 900 ticks is 45 seconds at 20 ticks per second. Only this call's string expires here.
+        String pending = parent.getCreators().get(sender.getName());
         Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(parent, () -> {
-            if(parent.getCreators().containsKey(sender.getName())) {
+            if(parent.getCreators().get(sender.getName()) == pending) {
                 parent.getCreators().remove(sender.getName());
                 sender.sendMessage("The time to bind to a sign has expired!");
             }
         }, 900L);
 
+    }
+
+    private String key(Location loc) {
+        return loc.getWorld().getName() + "_" + loc.getBlockX() + "_" + loc.getBlockY() + "_" + loc.getBlockZ();
     }
 
 }

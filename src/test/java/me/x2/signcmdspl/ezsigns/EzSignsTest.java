@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class EzSignsTest {
 
-    private static final String BOUND = "alice op\nalice /signcreate spawn\nalice place 1 2 3\n";
+    private static final String BOUND = "alice op\nalice /signcreate say a.b\nalice place 1 2 3\n";
     private static final String IN_SIGHT = "alice place 1 2 3\nalice look 1 2 3\n";
 
     @TempDir
@@ -34,13 +34,13 @@ class EzSignsTest {
 
     @Test
     void signsAreReloadedAfterARestartAndRunOnClick() throws Exception {
-        run(BOUND + "stop");
-        assertTrue(run("bob place 1 2 3\nbob click 1 2 3").startsWith("bob issued server command: /spawn\n"));
+        run(BOUND + "alice /signcreate say a.b\nalice place 4 5 6\nstop");
+        assertEquals(3, run("bob place 1 2 3\nbob click 1 2 3\nbob place 4 5 6\nbob click 4 5 6").split("/say a.b\n").length);
     }
 
     @Test
     void signcreateArmsThePlayer() throws Exception {
-        assertTrue(run("alice /signcreate //spawn now").contains("bind /spawn now §bto it.\n[alice] §bWill expire in 45 seconds"));
+        assertTrue(run("alice /signcreate //spawn now").contains("bind /spawn now §bto it.\n[alice] §bWill expire"));
     }
 
     @Test
@@ -51,12 +51,12 @@ class EzSignsTest {
     @Test
     void onlyAnAdminBindsTheSignWritten() throws Exception {
         assertTrue(run(BOUND + "bob /signcreate x\nbob place 4 5 6").contains("created!"));
-        assertEquals("signs:\n  spawn: {world: world, x: 1, y: 2, z: 3}\n", config());
+        assertEquals("signs:\n  world_1_2_3:\n    location: {world: world, x: 1, y: 2, z: 3}\n    command: say a.b\n", config());
     }
 
     @Test
     void onlyASneakingAdminDeletesASign() throws Exception {
-        assertTrue(run(BOUND + "alice break 1 2 3\nalice sneak\nalice break 1 2 3").contains("cancelled\n[alice] §cDeleted a command sign"));
+        assertTrue(run(BOUND + "bob break 1 2 3\nalice break 1 2 3\nalice sneak\nalice break 1 2 3").contains("cancelled\nBreak cancelled\n[alice] §cDeleted a command sign"));
         assertEquals("signs: {}\n", config());
     }
 

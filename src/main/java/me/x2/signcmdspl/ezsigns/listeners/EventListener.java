@@ -51,8 +51,8 @@ public class EventListener implements Listener  {
 
     @EventHandler
     public void onSignBreak(BlockBreakEvent e) {
-        if(Tag.SIGNS.isTagged(e.getBlock().getType()) && parent.getSigns().containsKey(e.getBlock().getLocation()) && e.getPlayer().hasPermission("ezsigns.admin")) {
-            // Only a sneaking admin deletes a bound sign. A plain break is cancelled, so the sign
+        if(Tag.SIGNS.isTagged(e.getBlock().getType()) && parent.getSigns().containsKey(e.getBlock().getLocation())) {
+            // Only a sneaking admin deletes a bound sign. Any other break is cancelled, so the sign
             // and its binding stay.
             if(e.getPlayer().isSneaking() && e.getPlayer().hasPermission("ezsigns.admin")) {
 
